@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -39,13 +40,15 @@ import java.util.Collections;
 public class HomeActivityTest {
 
 	private File notesApk;
+	private ActivityController<HomeActivity> controller;
 	private HomeActivity activity;
 
 	@Before
 	public void setUp() throws Exception {
 		notesApk = installApp("Notes", "com.example.notes", "2.1", 0);
 		installApp("Calculator", "com.example.calculator", "1.0", ApplicationInfo.FLAG_SYSTEM);
-		activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		controller = Robolectric.buildActivity(HomeActivity.class).setup();
+		activity = controller.get();
 	}
 
 	private String text(int id) {
@@ -119,7 +122,30 @@ public class HomeActivityTest {
 
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertFalse(new File(Environment.getExternalStorageDirectory(), "APK_Extractor/Notes_2.1.apk").exists());
-		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("APK extracted successfully"));
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("APK extraction failed"));
+	}
+
+	@Test
+	public void extractEndsAfterRotation() {
+		PausedExecutorService executor = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(executor);
+		tapRow(2);
+		tap(R.id.btnExtract);
+		controller.recreate();
+		executor.runAll();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "APK_Extractor/Notes_2.1.apk").exists());
+	}
+
+	@Test
+	public void detailKeepsItsAppAfterProcessRecreation() {
+		tapRow(2);
+		// A new process starts with no chosen component.
+		HomeFragment.componentName = null;
+		controller.recreate();
+		activity = controller.get();
+		assertEquals("Notes", text(R.id.app_name));
+		controller.recreate();
 	}
 
 	@Test

@@ -65,9 +65,12 @@ public class DetailFragment extends Fragment {
         Utils.configureFab(btnUninstall);
         btnUninstall.setOnClickListener(btnUninstallListener);
 
-		// When no component was chosen, appInfo keeps whatever it held before, and on a first view
-		// stays null so none of the detail fields are filled in.
+		// When no component was chosen (as in a new process), the one saved with this screen is used;
+		// with neither, appInfo stays null so none of the detail fields are filled in.
 		ComponentName componentName = HomeFragment.componentName;
+		if (componentName == null && savedInstanceState != null) {
+			componentName = savedInstanceState.getParcelable("appInfo");
+		}
 		if (componentName != null) {
 			Intent intent = new Intent();
 			intent.setComponent(componentName);
@@ -89,9 +92,10 @@ public class DetailFragment extends Fragment {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		// Only the ComponentName is saved, under the key "appInfo"; appInfo must be non-null here
-		// or this throws.
-		outState.putParcelable("appInfo", appInfo.getComponentName());
+		// Only the ComponentName is saved, under the key "appInfo", and only when an app is shown.
+		if (appInfo != null) {
+			outState.putParcelable("appInfo", appInfo.getComponentName());
+		}
 		super.onSaveInstanceState(outState);
 	}
 

@@ -56,6 +56,8 @@ public class UploadHelper {
 
 	public class UploadComponentInfoTask extends AsyncTask<Void, Integer, String> {
 		ProgressDialog mProgressDialog;
+		// The app chosen when this task was made, kept even if a later click replaces the shared one.
+		AppInfo appInfo = UploadHelper.this.appInfo;
 
 		public void showProgress(Activity activity) {
 			mProgressDialog = new ProgressDialog(activity);
@@ -79,6 +81,7 @@ public class UploadHelper {
 				Utils.extractAPK(appInfo.getPackageInfo().applicationInfo.sourceDir, appInfo.getName() + "_" + appInfo.getVersionName() + ".apk");
 			} catch (IOException e) {
 				e.printStackTrace();
+				return "APK extraction failed: " + e.getMessage();
 			}
 			return null;
 		}
@@ -88,9 +91,10 @@ public class UploadHelper {
 			if (mProgressDialog != null) {
 				mProgressDialog.dismiss();
 			}
-            // Reached after doInBackground in every case, since it always returns null and
-            // swallows IOException.
-            Utils.showToast(act,"APK extracted successfully to path: " + Environment.getExternalStorageDirectory() + "/APK_Extractor");
+            // s is null when the copy succeeded, else the error; act is null once the activity is destroyed.
+            if (act != null) {
+                Utils.showToast(act, s != null ? s : "APK extracted successfully to path: " + Environment.getExternalStorageDirectory() + "/APK_Extractor");
+            }
 			super.onPostExecute(s);
 		}
 	}
