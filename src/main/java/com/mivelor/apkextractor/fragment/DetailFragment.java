@@ -42,25 +42,23 @@ public class DetailFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		// Inflate the layout for this fragment
-		View rootView = inflater.inflate(com.mivelor.apkextractor.R.layout.fragment_detail,
-				container, false);
-		return rootView;
+		return inflater.inflate(R.layout.fragment_detail, container, false);
 	}
 
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		ImageButton btnExtract = (ImageButton) view.findViewById(R.id.btnExtract);
+		ImageButton btnExtract = view.findViewById(R.id.btnExtract);
 
         btnExtract.setImageDrawable(getResources().getDrawable(R.drawable.ic_download));
         Utils.configureFab(btnExtract);
         btnExtract.setOnClickListener(btnExtractListener);
-        ImageButton btnShare = (ImageButton) view.findViewById(R.id.btnShare);
+        ImageButton btnShare = view.findViewById(R.id.btnShare);
         btnShare.setImageDrawable(getResources().getDrawable(R.drawable.ic_share));
         Utils.configureFab(btnShare);
         btnShare.setOnClickListener(btnShareListener);
 
-        ImageButton btnUninstall = (ImageButton) view.findViewById(R.id.btnUninstall);
+        ImageButton btnUninstall = view.findViewById(R.id.btnUninstall);
         btnUninstall.setImageDrawable(getResources().getDrawable(R.drawable.ic_delete));
         Utils.configureFab(btnUninstall);
         btnUninstall.setOnClickListener(btnUninstallListener);
