@@ -87,15 +87,15 @@ public class UploadHelper {
 		}
 
 		@Override
-		protected void onPostExecute(String s) {
+		protected void onPostExecute(String error) {
 			if (mProgressDialog != null) {
 				mProgressDialog.dismiss();
 			}
-            // s is null when the copy succeeded, else the error; act is null once the activity is destroyed.
+            // error is null when the copy succeeded; act is null once the activity is destroyed.
             if (act != null) {
-                Utils.showToast(act, s != null ? s : "APK extracted successfully to path: " + Environment.getExternalStorageDirectory() + "/APK_Extractor");
+                Utils.showToast(act, error != null ? error : "APK extracted successfully to path: " + Environment.getExternalStorageDirectory() + "/APK_Extractor");
             }
-			super.onPostExecute(s);
+			super.onPostExecute(error);
 		}
 	}
 }
